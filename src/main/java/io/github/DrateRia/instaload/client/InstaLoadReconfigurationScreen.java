@@ -76,6 +76,11 @@ public final class InstaLoadReconfigurationScreen extends Screen {
     }
 
     @Override
+    public void removed() {
+        CapturedFrame.clear();
+    }
+
+    @Override
     public boolean isPauseScreen() {
         // Not a pause screen, so the game keeps running behind it.
         return false;

@@ -32,8 +32,8 @@ public abstract class ClientPlayNetworkHandlerMixin {
 		require = 0
 	)
 	private void instaload$hideReconfiguringScreen(class_310 client, class_437 reconfiguringScreen) {
-		// The screen passed in is discarded and this blank replacement is shown instead.
-		client.method_52703(new InstaLoadReconfigurationScreen());
+		// The screen passed in is discarded and the frozen-frame replacement is shown instead.
+		client.method_52703(new io.github.DrateRia.instaload.client.InstaLoadReconfigurationScreen());
 	}
 
 	@Redirect(
