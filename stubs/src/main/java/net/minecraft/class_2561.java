@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_2561 {
-	public final String key;
+	private final String key;
 
 	protected class_2561(String key) { this.key = key; }
 

@@ -7,7 +7,7 @@ public class GpuTexture {
 
 	private final int width;
 	public final int[] pixels;
-	public boolean closed;
+	private boolean closed;
 
 	public GpuTexture(int width, int height) {
 		this.width = width;
