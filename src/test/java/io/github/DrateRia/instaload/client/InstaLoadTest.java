@@ -12,7 +12,7 @@ import org.junit.jupiter.api.*;
 class InstaLoadTest {
 	private static String start;
 
-	// The jobs are checked on what the start prints.
+	// The mod is checked on what the start prints.
 	@BeforeAll
 	static void runTheStart() throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
